@@ -18,9 +18,9 @@ import com.google.android.gms.ads.nativead.NativeAdView;
 
 import java.util.ArrayList;
 
-import models.ArticleItem;
+import models.BlogItem2;
 
-import data.FavoriteStore;
+import app.database.FavoriteStore;
 
 import app.ui.binding.ItemNativeBinding;
 
@@ -32,7 +32,7 @@ import app.core.AnalyticsLogger;
  */
 public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleViewHolder> {
 
-    ArrayList<ArticleItem> items;
+    ArrayList<BlogItem2> items;
     Activity activity;
     public final FavoriteStore favoriteStore;
     private final OnArticleClickListener clickListener;
@@ -47,7 +47,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
         this.favoriteStore = new FavoriteStore(activity);
         this.clickListener = listener;
         // A snapshot of the saved ids; it refreshes only in setItems.
-        this.selectedIds = favoriteStore.getSavedIds();
+        this.selectedIds = favoriteStore.getCblogIds();
     }
 
     @Override
@@ -75,7 +75,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
                 holder.binding.nativeAdContainer.setVisibility(View.GONE);
                 holder.binding.customAdLayout.getRoot().setVisibility(View.VISIBLE);
                 holder.binding.itemCard.setVisibility(View.VISIBLE);
-                holder.binding.customAdLayout.openButton.setOnClickListener(v -> openBrowser(v));
+                holder.binding.customAdLayout.adView.setOnClickListener(v -> openBrowser(v));
             }
         } else {
             // Recycled holders may still show ad views from an earlier slot, so both are hidden
@@ -87,7 +87,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
 
         holder.binding.itemTitle.setText(items.get(position).getTitle());
         // Shown as "label | detail", for example "News | 5 min".
-        holder.binding.itemSubtitle.setText(items.get(position).getLabel() + " | " + items.get(position).getDetail());
+        holder.binding.itemSubtitle.setText(items.get(position).getDate() + " | " + items.get(position).getTime());
         holder.binding.itemImage.setImageResource(items.get(position).getImageRes());
         // The check icon marks ids in the saved snapshot; every other row gets the forward arrow.
         if (selectedIds.contains(items.get(position).getId())) {
@@ -115,10 +115,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<ArticleAdapter.ArticleV
     }
 
     @SuppressLint("NotifyDataSetChanged")
-    public void setItems(ArrayList<ArticleItem> articles) {
+    public void setItems(ArrayList<BlogItem2> articles) {
         this.items.clear();
         this.items.addAll(articles);
-        selectedIds = favoriteStore.getSavedIds();
+        selectedIds = favoriteStore.getCblogIds();
         notifyDataSetChanged();
     }
 

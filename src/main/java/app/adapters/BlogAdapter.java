@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import app.core.AnalyticsLogger;
 import app.database.FavoriteStore;
-import app.models.BlogItem2;
+import models.BlogItem2;
 import app.ui.binding.ItemNativeBinding;
 
 /**
@@ -84,10 +84,10 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
     public void onBindViewHolder(BlogViewHolder holder, int position) {
         // Ad slots are position 1 and every 7th row after it; for example 8 gives (8-1)%7 == 0.
         // Position 0 never carries an ad.
-        if (BVSM_WelcomeActivity.adConfig.isAdsEnabled() && (position == 1 || (position > 1 && ((position-1)%7) == 0))) {
-            if (BVSM_WelcomeActivity.adConfig.isAdmobNative()) {
+        if (BVSM_WelcomeActivity.preferenceStore.isAppAds() && (position == 1 || (position > 1 && ((position-1)%7) == 0))) {
+            if (BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
                 //Admob Native
-                holder.binding.itemLayout.setVisibility(View.VISIBLE);
+                holder.binding.itemCard.setVisibility(View.VISIBLE);
                 holder.binding.nativeAdContainer.setVisibility(View.VISIBLE);
                 // While nativeAd is still null, bindNativeAd does nothing and the container keeps
                 // whatever showShimmer placed; setNativeAd later rebinds every row.
@@ -96,25 +96,25 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
             }else {
                 //App Native
                 holder.binding.nativeAdContainer.setVisibility(View.GONE);
-                holder.binding.appNativeAd.getRoot().setVisibility(View.VISIBLE);
-                holder.binding.itemLayout.setVisibility(View.VISIBLE);
-                holder.binding.appNativeAd.actionView.setOnClickListener(this::openBrowser);
+                holder.binding.customAdLayout.getRoot().setVisibility(View.VISIBLE);
+                holder.binding.itemCard.setVisibility(View.VISIBLE);
+                holder.binding.customAdLayout.adView.setOnClickListener(this::openBrowser);
             }
         } else {
             // Holders are recycled, so a plain row has to hide both ad views or it would keep
             // those of an earlier ad row.
             holder.binding.nativeAdContainer.setVisibility(View.GONE);
-            holder.binding.appNativeAd.getRoot().setVisibility(View.GONE);
-            holder.binding.itemLayout.setVisibility(View.VISIBLE);
+            holder.binding.customAdLayout.getRoot().setVisibility(View.GONE);
+            holder.binding.itemCard.setVisibility(View.VISIBLE);
         }
 
-        holder.binding.title.setText(items.get(position).getTitle());
-        holder.binding.details.setText(items.get(position).getSubtitle()+" | "+items.get(position).getInfo());
-        holder.binding.image.setImageResource(items.get(position).getImageRes());
+        holder.binding.itemTitle.setText(items.get(position).getTitle());
+        holder.binding.itemSubtitle.setText(items.get(position).getDate()+" | "+items.get(position).getTime());
+        holder.binding.itemImage.setImageResource(items.get(position).getImageRes());
 
         // Both branches set the icon because a reused holder still carries the previous row's
         // icon.
-        if (savedIds.contains(items.get(position).getBlogId())) {
+        if (savedIds.contains(items.get(position).getId())) {
             holder.binding.statusIcon.setImageResource(R.drawable.ic_check);
         } else {
             holder.binding.statusIcon.setImageResource(R.drawable.ic_forward);
@@ -122,7 +122,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
 
         // The bind-time position is captured. It stays valid only because every list change goes
         // through notifyDataSetChanged, which rebinds all rows.
-        holder.binding.itemLayout.setOnClickListener(v -> onItemClicked(position, v));
+        holder.binding.itemCard.setOnClickListener(v -> onItemClicked(position, v));
     }
 
     private NativeAd nativeAd;
@@ -137,7 +137,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
     private void bindNativeAd(BlogViewHolder viewHolder, NativeAd ad) {
         if (ad != null) {
             // The asset views are registered on the NativeAdView before it is passed to
-            // showNativeAd.
+            // bindNativeAd.
             NativeAdView adView = (NativeAdView) activity.getLayoutInflater().inflate(R.layout.ad_native_banner_layout, viewHolder.binding.nativeAdContainer, false);
             adView.setMediaView(adView.findViewById(R.id.ad_media));
             adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
@@ -145,7 +145,7 @@ public class BlogAdapter extends RecyclerView.Adapter<BlogAdapter.BlogViewHolder
             adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
             adView.setIconView(adView.findViewById(R.id.ad_app_icon));
 
-            viewHolder.binding.nativeAdContainer.showNativeAd(ad, adView);
+            viewHolder.binding.nativeAdContainer.bindNativeAd(ad, adView);
 
             // Old children of the container, such as the shimmer or an earlier ad view, are
             // cleared so a recycled row holds only one ad view.

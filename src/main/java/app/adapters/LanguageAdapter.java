@@ -35,7 +35,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
 
         // Read once from the shared store, which must exist by now. An out-of-range index
         // highlights no row.
-        selectedIndex = BVSM_WelcomeActivity.preferenceStore.getLanguageIndex();
+        selectedIndex = BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber();
     }
 
     public static class LanguageViewHolder extends RecyclerView.ViewHolder {
@@ -56,7 +56,7 @@ public class LanguageAdapter extends RecyclerView.Adapter<LanguageAdapter.Langua
     @SuppressLint({"RecyclerView", "ResourceAsColor", "NotifyDataSetChanged"})
     @Override
     public void onBindViewHolder(LanguageViewHolder holder, int position) {
-        holder.binding.languageName.setText(items.get(position).getTitle());
+        holder.binding.languageName.setText(items.get(position).getName());
         holder.binding.languageSubtitle.setText(items.get(position).getDescription());
 
         holder.binding.getRoot().setOnClickListener(v -> selectLanguage(position, v));

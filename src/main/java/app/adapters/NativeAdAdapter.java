@@ -65,7 +65,7 @@ public class NativeAdAdapter extends RecyclerView.Adapter<NativeAdAdapter.Native
                 holder.binding.nativeAdContainer.setVisibility(View.GONE);
                 holder.binding.customAdLayout.getRoot().setVisibility(View.VISIBLE);
                 holder.binding.itemCard.setVisibility(View.VISIBLE);
-                holder.binding.customAdLayout.openButton.setOnClickListener(v -> openBrowser(v));
+                holder.binding.customAdLayout.adView.setOnClickListener(v -> openBrowser(v));
             }
         } else {
             // Holders are recycled, so rows without an ad must hide both ad views that an earlier

@@ -396,6 +396,12 @@ public final class PreferenceStore {
       editor.apply();
    }
 
+   public final void setLanguageChanged(Boolean languageChanged) {
+      SharedPreferences.Editor editor = this.prefs.edit();
+      editor.putBoolean("languageChanged", languageChanged);
+      editor.apply();
+   }
+
    public final String getNativeAdsFour() {
       return prefs.getString("nativeAdsFour", "nativeAdsFour");
    }

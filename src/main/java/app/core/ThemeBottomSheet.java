@@ -17,7 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
-import databinding.ThemeBottomSheetBinding;
+import app.ui.binding.ThemeBottomSheetBinding;
 
 /**
  * Sheet with three theme choices. A pick saves the mode, applies it process-wide and recreates the
@@ -76,21 +76,21 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment implements View.
         // The stored mode must equal one of the three strings written in onClick; surrounding
         // spaces and case are ignored. Any other value leaves the icons as the layout defines
         // them.
-        if (BVSM_WelcomeActivity.settings.getThemeMode().trim().equalsIgnoreCase("Default")){
+        if (BVSM_WelcomeActivity.preferenceStore.getAppThemeMode().trim().equalsIgnoreCase("Default")){
             binding.imgDefault.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_default_selected);
             binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_light_unselected);
             binding.imgDark.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_unselected);
 
         }
         else {
-            if (BVSM_WelcomeActivity.settings.getThemeMode().trim().equalsIgnoreCase("Light Mode")) {
+            if (BVSM_WelcomeActivity.preferenceStore.getAppThemeMode().trim().equalsIgnoreCase("Light Mode")) {
                 binding.imgDefault.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_default_unselected);
                 binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_light_selected);
                 binding.imgDark.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_unselected);
             }
-            else if (BVSM_WelcomeActivity.settings.getThemeMode().trim().equalsIgnoreCase("Dark Mode")) {
+            else if (BVSM_WelcomeActivity.preferenceStore.getAppThemeMode().trim().equalsIgnoreCase("Dark Mode")) {
                 binding.imgDefault.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_default_unselected);
-                binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_unselected);
+                binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_light_unselected);
                 binding.imgDark.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_selected);
             }
         }
@@ -139,7 +139,7 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment implements View.
             binding.imgDefault.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_default_selected);
             binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_light_unselected);
             binding.imgDark.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_unselected);
-            BVSM_WelcomeActivity.settings.setThemeMode("Default");
+            BVSM_WelcomeActivity.preferenceStore.setAppThemeMode("Default");
             // Default follows the system night setting. Light and dark force night mode off or on.
             mode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
 
@@ -148,15 +148,15 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment implements View.
             binding.imgDefault.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_default_unselected);
             binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_light_selected);
             binding.imgDark.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_unselected);
-            BVSM_WelcomeActivity.settings.setThemeMode("Light Mode");
+            BVSM_WelcomeActivity.preferenceStore.setAppThemeMode("Light Mode");
             mode = AppCompatDelegate.MODE_NIGHT_NO;
 
         } else if (id == com.apps.bellvino.spinmaster.R.id.btnLayoutOfDark) {
 
             binding.imgDefault.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_default_unselected);
-            binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_unselected);
+            binding.imgLight.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_light_unselected);
             binding.imgDark.setImageResource(com.apps.bellvino.spinmaster.R.drawable.ic_bot_mod_dark_selected);
-            BVSM_WelcomeActivity.settings.setThemeMode("Dark Mode");
+            BVSM_WelcomeActivity.preferenceStore.setAppThemeMode("Dark Mode");
             mode = AppCompatDelegate.MODE_NIGHT_YES;
 
         } else {

@@ -13,7 +13,7 @@ import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.circularreveal.CircularRevealRelativeLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_bloginfo. Unlike the other screens, its root is a
@@ -103,49 +103,49 @@ public final class ActivityBloginfoBinding {
     // Views are checked in field order, and only the first missing one appears in the message.
     missingId: {
       id = R.id.btnOpen;
-      MaterialTextView btnOpen = ViewLookup.findChild(rootView, id);
+      MaterialTextView btnOpen = ViewBindings.findChildViewById(rootView, id);
       if (btnOpen == null) {
         break missingId;
       }
 
       id = R.id.btnShare;
-      MaterialTextView btnShare = ViewLookup.findChild(rootView, id);
+      MaterialTextView btnShare = ViewBindings.findChildViewById(rootView, id);
       if (btnShare == null) {
         break missingId;
       }
 
       id = R.id.date;
-      MaterialTextView date = ViewLookup.findChild(rootView, id);
+      MaterialTextView date = ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.description;
-      MaterialTextView description = ViewLookup.findChild(rootView, id);
+      MaterialTextView description = ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.layoutButton;
-      CircularRevealLinearLayout layoutButton = ViewLookup.findChild(rootView, id);
+      CircularRevealLinearLayout layoutButton = ViewBindings.findChildViewById(rootView, id);
       if (layoutButton == null) {
         break missingId;
       }
 
       id = R.id.layoutOFBannerAds;
-      CircularRevealLinearLayout layoutOFBannerAds = ViewLookup.findChild(rootView, id);
+      CircularRevealLinearLayout layoutOFBannerAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutOFBannerAds == null) {
         break missingId;
       }
 
       id = R.id.nativeAds;
-      FrameLayout nativeAds = ViewLookup.findChild(rootView, id);
+      FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ViewLookup.findChild(rootView, id);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
@@ -153,7 +153,7 @@ public final class ActivityBloginfoBinding {
       // The toolbar is reached through id toolbarInclude and bound by ToolbarIncludeBinding before
       // webNativeAd is looked up.
       id = R.id.toolbarInclude;
-      View toolbarInclude = ViewLookup.findChild(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
@@ -162,7 +162,7 @@ public final class ActivityBloginfoBinding {
       // webNativeAd is an included layout, so the nested WebNativeAdBinding.bind runs once this id
       // is found.
       id = R.id.webNativeAd;
-      View webNativeAd = ViewLookup.findChild(rootView, id);
+      View webNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (webNativeAd == null) {
         break missingId;
       }

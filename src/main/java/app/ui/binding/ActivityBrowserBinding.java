@@ -14,7 +14,7 @@ import com.apps.bellvino.spinmaster.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_browser: navigation buttons, a progress bar, two text
@@ -87,19 +87,19 @@ public final class ActivityBrowserBinding {
     int id;
     missingId: {
       id = R.id.btnBack;
-      ShapeableImageView btnBack = ViewLookup.findChild(rootView, id);
+      ShapeableImageView btnBack = ViewBindings.findChildViewById(rootView, id);
       if (btnBack == null) {
         break missingId;
       }
 
       id = R.id.btnClose;
-      ShapeableImageView btnClose = ViewLookup.findChild(rootView, id);
+      ShapeableImageView btnClose = ViewBindings.findChildViewById(rootView, id);
       if (btnClose == null) {
         break missingId;
       }
 
       id = R.id.btnRefresh;
-      ShapeableImageView btnRefresh = ViewLookup.findChild(rootView, id);
+      ShapeableImageView btnRefresh = ViewBindings.findChildViewById(rootView, id);
       if (btnRefresh == null) {
         break missingId;
       }
@@ -107,26 +107,26 @@ public final class ActivityBrowserBinding {
       // The resource id is progressbar while the field is progressBar. Renaming either one must
       // keep this lookup in step.
       id = R.id.progressbar;
-      ProgressBar progressBar = ViewLookup.findChild(rootView, id);
+      ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.txtCount;
-      TextView txtCount = ViewLookup.findChild(rootView, id);
+      TextView txtCount = ViewBindings.findChildViewById(rootView, id);
       if (txtCount == null) {
         break missingId;
       }
 
       id = R.id.txtUrl;
-      TextView txtUrl = ViewLookup.findChild(rootView, id);
+      TextView txtUrl = ViewBindings.findChildViewById(rootView, id);
       if (txtUrl == null) {
         break missingId;
       }
 
       // This layout has no included layouts, so no nested bind runs.
       id = R.id.webView;
-      WebView webView = ViewLookup.findChild(rootView, id);
+      WebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.bellvino.spinmaster.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_cblog. These are the same views as BlogBinding plus a
@@ -94,38 +94,38 @@ public final class ActivityCblogBinding {
     // Order of checks decides which id is reported when more than one view is missing.
     missingId: {
       id = R.id.adsFrameLayout;
-      FrameLayout adsFrameLayout = ViewLookup.findChild(rootView, id);
+      FrameLayout adsFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewLookup.findChild(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.dataRecyclerView;
-      RecyclerView dataRecyclerView = ViewLookup.findChild(rootView, id);
+      RecyclerView dataRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dataRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.layoutOFBannerAds;
-      CircularRevealLinearLayout layoutOFBannerAds = ViewLookup.findChild(rootView, id);
+      CircularRevealLinearLayout layoutOFBannerAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutOFBannerAds == null) {
         break missingId;
       }
 
       // progress is the only view here that BlogBinding does not also hold.
       id = R.id.progress;
-      ProgressBar progress = ViewLookup.findChild(rootView, id);
+      ProgressBar progress = ViewBindings.findChildViewById(rootView, id);
       if (progress == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      FrameLayout shimmerLayout = ViewLookup.findChild(rootView, id);
+      FrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
@@ -133,7 +133,7 @@ public final class ActivityCblogBinding {
       // The include is looked up as toolbarInclude but stored in field toolbar through its own
       // binding.
       id = R.id.toolbarInclude;
-      View toolbarInclude = ViewLookup.findChild(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
@@ -142,7 +142,7 @@ public final class ActivityCblogBinding {
       // The banner include is bound by WebBannerBinding, whose bind may throw in turn for its own
       // children.
       id = R.id.webBanner;
-      View webBanner = ViewLookup.findChild(rootView, id);
+      View webBanner = ViewBindings.findChildViewById(rootView, id);
       if (webBanner == null) {
         break missingId;
       }

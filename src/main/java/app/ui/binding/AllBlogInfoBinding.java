@@ -12,7 +12,7 @@ import com.apps.bellvino.spinmaster.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_all_bloginfo. bind checks every field, so callers
@@ -82,25 +82,25 @@ public final class AllBlogInfoBinding {
     int id;
     missingId: {
       id = R.id.blDescription;
-      MaterialTextView blDescription = ViewLookup.findChild(rootView, id);
+      MaterialTextView blDescription = ViewBindings.findChildViewById(rootView, id);
       if (blDescription == null) {
         break missingId;
       }
 
       id = R.id.blTitle;
-      MaterialTextView blTitle = ViewLookup.findChild(rootView, id);
+      MaterialTextView blTitle = ViewBindings.findChildViewById(rootView, id);
       if (blTitle == null) {
         break missingId;
       }
 
       id = R.id.layoutOFBannerAds;
-      CircularRevealLinearLayout layoutOFBannerAds = ViewLookup.findChild(rootView, id);
+      CircularRevealLinearLayout layoutOFBannerAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutOFBannerAds == null) {
         break missingId;
       }
 
       id = R.id.nativeAds;
-      FrameLayout nativeAds = ViewLookup.findChild(rootView, id);
+      FrameLayout nativeAds = ViewBindings.findChildViewById(rootView, id);
       if (nativeAds == null) {
         break missingId;
       }
@@ -108,14 +108,14 @@ public final class AllBlogInfoBinding {
       // The include is found by id toolbarInclude but exposed as toolbar, through its own binding
       // class.
       id = R.id.toolbarInclude;
-      View toolbarInclude = ViewLookup.findChild(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
       ToolbarIncludeBinding toolbar = ToolbarIncludeBinding.bind(toolbarInclude);
 
       id = R.id.webNativeAd;
-      View webNativeAd = ViewLookup.findChild(rootView, id);
+      View webNativeAd = ViewBindings.findChildViewById(rootView, id);
       if (webNativeAd == null) {
         break missingId;
       }

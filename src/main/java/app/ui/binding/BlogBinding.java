@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.apps.bellvino.spinmaster.R;
 import com.google.android.material.circularreveal.CircularRevealLinearLayout;
 
-import app.views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of activity_blog: the list, banner area, shimmer frame and two
@@ -90,38 +90,38 @@ public final class BlogBinding {
     // them.
     missingId: {
       id = R.id.adsFrameLayout;
-      FrameLayout adsFrameLayout = ViewLookup.findChild(rootView, id);
+      FrameLayout adsFrameLayout = ViewBindings.findChildViewById(rootView, id);
       if (adsFrameLayout == null) {
         break missingId;
       }
 
       id = R.id.bottomLayout;
-      LinearLayout bottomLayout = ViewLookup.findChild(rootView, id);
+      LinearLayout bottomLayout = ViewBindings.findChildViewById(rootView, id);
       if (bottomLayout == null) {
         break missingId;
       }
 
       id = R.id.dataRecyclerView;
-      RecyclerView dataRecyclerView = ViewLookup.findChild(rootView, id);
+      RecyclerView dataRecyclerView = ViewBindings.findChildViewById(rootView, id);
       if (dataRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.layoutOFBannerAds;
-      CircularRevealLinearLayout layoutOFBannerAds = ViewLookup.findChild(rootView, id);
+      CircularRevealLinearLayout layoutOFBannerAds = ViewBindings.findChildViewById(rootView, id);
       if (layoutOFBannerAds == null) {
         break missingId;
       }
 
       id = R.id.shimmerLayout;
-      FrameLayout shimmerLayout = ViewLookup.findChild(rootView, id);
+      FrameLayout shimmerLayout = ViewBindings.findChildViewById(rootView, id);
       if (shimmerLayout == null) {
         break missingId;
       }
 
       // The view with id toolbarInclude is exposed as field toolbar, wrapped by its own binding.
       id = R.id.toolbarInclude;
-      View toolbarInclude = ViewLookup.findChild(rootView, id);
+      View toolbarInclude = ViewBindings.findChildViewById(rootView, id);
       if (toolbarInclude == null) {
         break missingId;
       }
@@ -130,7 +130,7 @@ public final class BlogBinding {
       // The included banner is bound through WebBannerBinding, whose own bind runs only once this
       // id is found.
       id = R.id.webBanner;
-      View webBanner = ViewLookup.findChild(rootView, id);
+      View webBanner = ViewBindings.findChildViewById(rootView, id);
       if (webBanner == null) {
         break missingId;
       }

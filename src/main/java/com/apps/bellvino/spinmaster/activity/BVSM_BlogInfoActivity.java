@@ -22,10 +22,10 @@ import java.util.Objects;
 import ads.InterstitialAdLoader;
 import ads.NativeAdManager;
 import app.base.BaseActivity;
-import binding.ActivityBlogInfoBinding;
+import app.ui.binding.ActivityBloginfoBinding;
 import app.core.AnalyticsLogger;
 import app.core.PreferenceStore;
-import store.FavoriteStore;
+import app.database.FavoriteStore;
 import utils.ReviewDialog;
 import utils.ShareHelper;
 
@@ -35,7 +35,7 @@ import utils.ShareHelper;
  * and analytics events; any other value selects the single variants.
  */
 public class BVSM_BlogInfoActivity extends BaseActivity {
-    ActivityBlogInfoBinding binding;
+    ActivityBloginfoBinding binding;
     String blogId;
     String appUrl;
     String webUrl;
@@ -45,14 +45,14 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
     private ArrayList<String> savedIds;
 
     private void setupTitle() {
-        binding.headerBar.titleText.setText(getResources().getText(R.string.titleBlogInfo));
-        binding.headerBar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.title.setText(getResources().getText(R.string.titleBlogInfo));
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
         // A missing "type" extra makes requireNonNull throw NullPointerException. The same holds
         // in setupAds, logScreenOpened and openBlogTarget.
         if (Objects.requireNonNull(getIntent().getStringExtra("type")).trim().equalsIgnoreCase("Common")) {
-            binding.headerBar.titleText.setText(getResources().getText(R.string.title_cblog));
+            binding.toolbar.title.setText(getResources().getText(R.string.title_cblog));
         } else {
-            binding.headerBar.titleText.setText(getResources().getText(R.string.title_sblog));
+            binding.toolbar.title.setText(getResources().getText(R.string.title_sblog));
 
         }
     }
@@ -68,13 +68,13 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
         webUrl = getIntent().getStringExtra("cmAppWeb");
         webSlug = getIntent().getStringExtra("cmWebSlug");
         appStatus = getIntent().getStringExtra("appStatus");
-        binding.titleText.setText(getIntent().getStringExtra("cmTitle"));
+        binding.title.setText(getIntent().getStringExtra("cmTitle"));
         // A missing extra is concatenated as "null". For example, "cmDate"="d" with no "cmTime"
         // shows "d | null".
-        binding.dateText.setText(getIntent().getStringExtra("cmDate") + " | " + getIntent().getStringExtra("cmTime"));
-        binding.descriptionText.setText(getIntent().getStringExtra("cmDescription"));
-        binding.shareButton.setOnClickListener(this::shareBlog);
-        binding.openButton.setOnClickListener(this::openBlogLink);
+        binding.date.setText(getIntent().getStringExtra("cmDate") + " | " + getIntent().getStringExtra("cmTime"));
+        binding.description.setText(getIntent().getStringExtra("cmDescription"));
+        binding.btnShare.setOnClickListener(this::shareBlog);
+        binding.btnOpen.setOnClickListener(this::openBlogLink);
     }
 
     /**
@@ -87,9 +87,9 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
         try {
             database = new FavoriteStore(this);
             if (Objects.requireNonNull(getIntent().getStringExtra("type")).trim().equalsIgnoreCase("Common")) {
-                savedIds = database.getCommonFavorites();
+                savedIds = database.getCblogIds();
             } else {
-                savedIds = database.getSingleFavorites();
+                savedIds = database.getSblogIds();
             }
 
             // Creates the shared store if no earlier screen has set it. The code below and the
@@ -102,8 +102,8 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
                     // actually shown, and the next interstitial (unit four) is preloaded at that
                     // point.
                     if (BVSM_WelcomeActivity.showInterstitial) {
-                        binding.browserCard.button.setVisibility(View.GONE);
-                        binding.adLayout.setVisibility(View.VISIBLE);
+                        binding.webNativeAd.adView.setVisibility(View.GONE);
+                        binding.layoutOFBannerAds.setVisibility(View.VISIBLE);
                         if (BVSM_WelcomeActivity.interstitialAdLoader == null) BVSM_WelcomeActivity.interstitialAdLoader = new InterstitialAdLoader();
                         BVSM_WelcomeActivity.interstitialAdLoader.showAd(BVSM_BlogInfoActivity.this, R.raw.icon_box, new InterstitialAdLoader.InterstitialShowListener() {
                             @Override
@@ -141,7 +141,7 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
                     // A null native unit throws NullPointerException. This is not caught by the
                     // NotFoundException handler below, so it escapes onCreate.
                     Objects.requireNonNull(nativeAdUnit);
-                    BVSM_WelcomeActivity.nativeAdManager.loadAd(BVSM_BlogInfoActivity.this, nativeAdUnit, binding.nativeAdContainer, R.layout.ad_shimmer_layout_large, new NativeAdManager.NativeLoadListener() {
+                    BVSM_WelcomeActivity.nativeAdManager.loadAd(BVSM_BlogInfoActivity.this, nativeAdUnit, binding.nativeAds, R.layout.ad_shimmer_layout_large, new NativeAdManager.NativeLoadListener() {
                         @Override
                         public void onAdFailed(String error) {
                             Log.e("##BVSM##BGSM_BlogInfoActivity", "onAdFailed: " + error);
@@ -153,7 +153,7 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
 
                             // The native ad is rendered into the container only after it has
                             // loaded.
-                            BVSM_WelcomeActivity.nativeAdManager.showAd(BVSM_BlogInfoActivity.this, binding.nativeAdContainer, R.layout.ad_native_google_large, R.layout.ad_native_facebook_large, new NativeAdManager.NativeShowListener() {
+                            BVSM_WelcomeActivity.nativeAdManager.showAd(BVSM_BlogInfoActivity.this, binding.nativeAds, R.layout.ad_native_google_large, R.layout.ad_native_facebook_large, new NativeAdManager.NativeShowListener() {
                                 @Override
                                 public void onAdShowed(String ad) {
                                     Log.e("##BVSM##BGSM_BlogInfoActivity", "onAdShowed: " + ad);
@@ -167,11 +167,11 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    binding.browserCard.button.setVisibility(View.VISIBLE);
-                    binding.nativeAdContainer.setVisibility(View.GONE);
-                    binding.browserCard.getRoot().setOnClickListener(this::openBrowser);
+                    binding.webNativeAd.adView.setVisibility(View.VISIBLE);
+                    binding.nativeAds.setVisibility(View.GONE);
+                    binding.webNativeAd.getRoot().setOnClickListener(this::openBrowser);
                     // Opens the browser once the counter reaches the interval, then starts counting again
-                    int counter = BVSM_WelcomeActivity.clickCounter.getCount();
+                    int counter = BVSM_WelcomeActivity.clickCounter.getUniversalCounterOne();
                     // The counter is static and shared with the list screen, so visits to both
                     // screens count together. With an interval of 3, visits store 1, 2, 3; the
                     // next visit opens the browser and stores 0.
@@ -189,10 +189,10 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
                         }
                     }
                     // Both branches write the count back.
-                    BVSM_WelcomeActivity.clickCounter.setCount(counter);
+                    BVSM_WelcomeActivity.clickCounter.setUniversalCounterOne(counter);
                 }
             } else {
-                binding.adLayout.setVisibility(View.GONE);
+                binding.layoutOFBannerAds.setVisibility(View.GONE);
             }
         } catch (Resources.NotFoundException e) {
             Log.e("##BVSM##BGSM_BlogInfoActivity", "smSetAds: " + e.getMessage());
@@ -248,11 +248,11 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
     private void openBlogTarget(View view) {
         if (Objects.requireNonNull(getIntent().getStringExtra("type")).trim().equalsIgnoreCase("Common")) {
             if (!savedIds.contains(blogId)) {
-                database.addCommon(blogId);
+                database.insertCblog(blogId);
             }
         }else {
             if (!savedIds.contains(blogId)) {
-                database.addSingle(blogId);
+                database.insertSblog(blogId);
             }
         }
         // "web" and "direct" are checked separately. Any other status only records the favorite.
@@ -344,7 +344,7 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
         shareIntent.setAction(Intent.ACTION_SEND);
         // The shared text is the description followed by a store listing URL built from the app
         // package held in preferences.
-        shareIntent.putExtra(Intent.EXTRA_TEXT, binding.descriptionText.getText().toString() + "\nhttp://play.google.com/store/apps/details?id=" + new PreferenceStore(this).getAppPackage());
+        shareIntent.putExtra(Intent.EXTRA_TEXT, binding.description.getText().toString() + "\nhttp://play.google.com/store/apps/details?id=" + new PreferenceStore(this).getAppPackage());
         shareIntent.setType("text/plain");
         startActivity(Intent.createChooser(shareIntent, "share via"));
     }
@@ -361,7 +361,7 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
     }
 
     private void openPlayStore(Dialog dialog, View view) {
-        new ShareHelper().openLink(this, "https://play.google.com/store/apps/details?id=com.moonactive.coinmaster");
+        new ShareHelper().openUrl(this, "https://play.google.com/store/apps/details?id=com.moonactive.coinmaster");
         dialog.dismiss();
     }
 
@@ -377,7 +377,7 @@ public class BVSM_BlogInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ActivityBlogInfoBinding.inflate(getLayoutInflater());
+        binding = ActivityBloginfoBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupAds();
         logScreenOpened();

@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.VolleyError;
 import com.apps.bellvino.spinmaster.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -21,27 +22,26 @@ import app.adapters.ArticleAdapter;
 import ads.BannerAdLoader;
 import ads.InterstitialAdLoader;
 import app.base.BaseActivity;
-import binding.ActivityCBlogBinding;
+import app.ui.binding.ActivityCblogBinding;
 import app.core.AnalyticsLogger;
 import app.core.ApiClient;
 import app.core.PreferenceStore;
-import models.ArticleItem;
+import models.BlogItem2;
 import nativeads.NativeAdLoader;
-import network.ResponseError;
 
 /**
  * Lists the common blog entries fetched through ApiClient. Tapping an entry opens
  * BVSM_BlogInfoActivity with "type"="Common".
  */
 public class BVSM_CBlogActivity extends BaseActivity {
-    ActivityCBlogBinding binding;
-    ArrayList<ArticleItem> blogs = new ArrayList<>();
+    ActivityCblogBinding binding;
+    ArrayList<BlogItem2> blogs = new ArrayList<>();
     private ArticleAdapter adapter;
     private NativeAdLoader nativeAdHelper;
 
     private void setupTitle() {
-        binding.headerBar.titleText.setText(getResources().getText(R.string.title_cblog));
-        binding.headerBar.backButton.setOnClickListener(this::onBackClick);
+        binding.toolbar.title.setText(getResources().getText(R.string.title_cblog));
+        binding.toolbar.backButton.setOnClickListener(this::onBackClick);
     }
 
     /**
@@ -82,15 +82,15 @@ public class BVSM_CBlogActivity extends BaseActivity {
      * The progress bar stays visible until parseBlogs runs. An error is only logged.
      */
     private void loadBlogs() {
-        binding.progressBar.setVisibility(View.VISIBLE);
-        ApiClient.instance.fetch(this, new ApiClient.ResponseHandler() {
+        binding.progress.setVisibility(View.VISIBLE);
+        ApiClient.instance.fetchCoins(this, new ApiClient.ResponseHandler() {
             @Override
             public void onSuccess(String response) {
                 parseBlogs(response);
             }
 
             @Override
-            public void onError(ResponseError error) {
+            public void onError(VolleyError error) {
                 Log.e("##BVSM##CBlogActivity", "failure: " + error.getMessage());
             }
         });
@@ -123,14 +123,14 @@ public class BVSM_CBlogActivity extends BaseActivity {
                 String appStatus = obj.getString("app_status");
                 // Every item uses the "image" extra if one was passed, otherwise the default list
                 // icon.
-                ArticleItem featuredArticle = new ArticleItem(id, title, description, slug, app_url, web_url, web_slug, date, time, status,appStatus, getIntent().getIntExtra("image", R.drawable.ic_main_cblog));
+                BlogItem2 featuredArticle = new BlogItem2(id, title, description, slug, app_url, web_url, web_slug, date, time, status,appStatus, getIntent().getIntExtra("image", R.drawable.ic_main_cblog));
                 blogs.add(featuredArticle);
             }
         } catch (JSONException e) {
             e.printStackTrace();
         }
         if (blogs != null) {
-            binding.progressBar.setVisibility(View.GONE);
+            binding.progress.setVisibility(View.GONE);
             adapter.setItems(blogs);
         }
     }
@@ -140,9 +140,9 @@ public class BVSM_CBlogActivity extends BaseActivity {
      * when both ad switches are on, and it is handed to the adapter once loaded.
      */
     private void setupRecycler() {
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         adapter = new ArticleAdapter(this, this::openBlogInfo);
-        binding.recyclerView.setAdapter(adapter);
+        binding.dataRecyclerView.setAdapter(adapter);
         if (BVSM_WelcomeActivity.preferenceStore.isAppAds() && BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
             nativeAdHelper = new NativeAdLoader();
             nativeAdHelper.loadAd(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdsFour()), new NativeAdLoader.NativeAdLoadListener() {
@@ -178,7 +178,7 @@ public class BVSM_CBlogActivity extends BaseActivity {
                         showInterstitialAd();
                     }
                     if (BVSM_WelcomeActivity.bannerAdLoader == null) BVSM_WelcomeActivity.bannerAdLoader = new BannerAdLoader();
-                    BVSM_WelcomeActivity.bannerAdLoader.loadAd(this,Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getBannerAdsThree()), binding.bannerContainer, binding.bannerView, R.layout.ad_banner_shimmer, new BannerAdLoader.BannerListener() {
+                    BVSM_WelcomeActivity.bannerAdLoader.loadBanner(this,Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getBannerAdsThree()), binding.shimmerLayout, binding.adsFrameLayout, R.layout.ad_banner_shimmer, new BannerAdLoader.BannerListener() {
                         @Override
                         public void onAdLoaded(String message) {
                         }
@@ -196,11 +196,11 @@ public class BVSM_CBlogActivity extends BaseActivity {
                         }
                     });
                 } else {
-                    binding.browserCard.getRoot().setVisibility(View.VISIBLE);
-                    binding.bannerAdContainer.setVisibility(View.GONE);
-                    binding.browserCard.button.setOnClickListener(this::openBrowser);
+                    binding.webBanner.getRoot().setVisibility(View.VISIBLE);
+                    binding.layoutOFBannerAds.setVisibility(View.GONE);
+                    binding.webBanner.adView.setOnClickListener(this::openBrowser);
                     // Opens the browser once the counter reaches the interval, then starts counting again
-                    int counter = BVSM_WelcomeActivity.clickCounter.getCount();
+                    int counter = BVSM_WelcomeActivity.clickCounter.getUniversalCounterOne();
                     // This is the same static counter as the detail screen. With an interval of 3,
                     // the fourth visit in a row opens the browser and stores 0.
                     if (counter == BVSM_SplashActivity.customAdInterval) {
@@ -213,11 +213,11 @@ public class BVSM_CBlogActivity extends BaseActivity {
                     } else {
                         counter++;
                     }
-                    BVSM_WelcomeActivity.clickCounter.setCount(counter);
+                    BVSM_WelcomeActivity.clickCounter.setUniversalCounterOne(counter);
                 }
 
             } else {
-                binding.bannerAdContainer.setVisibility(View.GONE);
+                binding.layoutOFBannerAds.setVisibility(View.GONE);
             }
 
         } catch (Exception e) {
@@ -234,7 +234,7 @@ public class BVSM_CBlogActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        binding = ActivityCBlogBinding.inflate(getLayoutInflater());
+        binding = ActivityCblogBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
         setupAds();
         AnalyticsLogger.instance.logEvent(this, "bvsm_cblog_screen", "opened");

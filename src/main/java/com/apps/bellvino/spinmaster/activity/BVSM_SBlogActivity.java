@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.android.volley.VolleyError;
 import com.apps.bellvino.spinmaster.R;
 import com.google.android.gms.ads.nativead.NativeAd;
 
@@ -27,7 +28,6 @@ import app.core.ApiClient;
 import app.core.PreferenceStore;
 import models.BlogItem2;
 import nativeads.NativeAdLoader;
-import network.ResponseError;
 
 public class BVSM_SBlogActivity extends BaseActivity {
     SblogBinding binding;
@@ -79,14 +79,14 @@ public class BVSM_SBlogActivity extends BaseActivity {
      */
     private void loadBlogs() {
         binding.progress.setVisibility(View.VISIBLE);
-        ApiClient.instance.fetch(this, new ApiClient.ResponseHandler() {
+        ApiClient.instance.fetchSpins(this, new ApiClient.ResponseHandler() {
             @Override
             public void onSuccess(String body) {
                 parseBlogs(body);
             }
 
             @Override
-            public void onError(ResponseError error) {
+            public void onError(VolleyError error) {
                 Log.e("##BVSM##SBlogActivity", "failure: "+error.getMessage());
             }
         });
@@ -100,9 +100,9 @@ public class BVSM_SBlogActivity extends BaseActivity {
         binding.dataRecyclerView.setLayoutManager(new LinearLayoutManager(this));
         blogAdapter = new BlogAdapter(this, this::openBlogDetail);
         binding.dataRecyclerView.setAdapter(blogAdapter);
-        if (BVSM_WelcomeActivity.preferenceStore.isAdsEnabled() && BVSM_WelcomeActivity.preferenceStore.isAdNetworkEnabled()) {
+        if (BVSM_WelcomeActivity.preferenceStore.isAppAds() && BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
             nativeAdLoader = new NativeAdLoader();
-            nativeAdLoader.load(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdId()), new NativeAdLoader.NativeAdLoadListener() {
+            nativeAdLoader.loadAd(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdsThree()), new NativeAdLoader.NativeAdLoadListener() {
                 @Override
                 public void onAdFailed(String error) {
                     Log.e("##BVSM##SBlogActivity", "onAdFailed: "+error );
@@ -126,19 +126,19 @@ public class BVSM_SBlogActivity extends BaseActivity {
             if (BVSM_WelcomeActivity.preferenceStore==null){
                 BVSM_WelcomeActivity.preferenceStore = new PreferenceStore(this);
             }
-            if (BVSM_WelcomeActivity.preferenceStore.isAdsEnabled()) {
-                if (BVSM_WelcomeActivity.preferenceStore.isAdNetworkEnabled()) {
+            if (BVSM_WelcomeActivity.preferenceStore.isAppAds()) {
+                if (BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
                     // First-run interstitial: the flag is cleared right after the call, whether or
                     // not an ad was actually shown.
-                    if (Boolean.TRUE.equals(BVSM_WelcomeActivity.preferenceStore.isFirstInterstitial())) {
+                    if (Boolean.TRUE.equals(BVSM_WelcomeActivity.preferenceStore.getCheckedFirstTime())) {
                         showInterstitial();
-                        BVSM_WelcomeActivity.preferenceStore.setFirstInterstitial(false);
+                        BVSM_WelcomeActivity.preferenceStore.setCheckedFirstTime(false);
                     } else {
                         // Later screens show one only when another screen has marked it pending.
                         // The pending flag and count are reset before showing.
-                        if (BVSM_WelcomeActivity.interstitialPending) {
-                            BVSM_WelcomeActivity.interstitialPending = false;
-                            BVSM_WelcomeActivity.interstitialCount = 0;
+                        if (BVSM_WelcomeActivity.showInterstitial) {
+                            BVSM_WelcomeActivity.showInterstitial = false;
+                            BVSM_WelcomeActivity.interstitialCounter = 0;
                             showInterstitial();
                         }
                     }
@@ -146,8 +146,8 @@ public class BVSM_SBlogActivity extends BaseActivity {
                     if (BVSM_WelcomeActivity.bannerAdLoader==null){
                         BVSM_WelcomeActivity.bannerAdLoader = new BannerAdLoader();
                     }
-                    BVSM_WelcomeActivity.bannerAdLoader.loadBanner(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getBannerAdId()),
-                            binding.shimmerContainer, binding.bannerContainer, R.layout.ad_banner_shimmer, new BannerAdLoader.BannerListener() {
+                    BVSM_WelcomeActivity.bannerAdLoader.loadBanner(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getBannerAdsOne()),
+                            binding.shimmerLayout, binding.adsFrameLayout, R.layout.ad_banner_shimmer, new BannerAdLoader.BannerListener() {
                                 @Override
                                 public void onAdLoaded(String msg) {
 
@@ -172,7 +172,7 @@ public class BVSM_SBlogActivity extends BaseActivity {
                     binding.layoutOfBannerAds.setVisibility(View.GONE);
                     binding.webBanner.adView.setOnClickListener(this::openBrowserNative);
                     // Opens the custom interstitial page once the counter reaches the configured interval, then restarts the count
-                    int adsIndex = BVSM_WelcomeActivity.customAdCounter.getCount();
+                    int adsIndex = BVSM_WelcomeActivity.clickCounter.getUniversalCounterOne();
                     // Only an exact match opens the page, so it opens on every (interval + 1)th
                     // visit. With an interval of 3, counts go 0, 1, 2, 3; the fourth visit opens
                     // the page and resets to 0.
@@ -187,7 +187,7 @@ public class BVSM_SBlogActivity extends BaseActivity {
                     } else {
                         adsIndex++;
                     }
-                    BVSM_WelcomeActivity.customAdCounter.setCount(adsIndex);
+                    BVSM_WelcomeActivity.clickCounter.setUniversalCounterOne(adsIndex);
                 }
             } else {
                 // Ads off: the whole bottom area is hidden.
@@ -243,13 +243,13 @@ public class BVSM_SBlogActivity extends BaseActivity {
      */
     private void showInterstitial() {
         if (BVSM_WelcomeActivity.interstitialAdLoader != null) {
-            BVSM_WelcomeActivity.interstitialAdLoader.show(this, R.raw.icon_box, new InterstitialAdLoader.InterstitialShowListener() {
+            BVSM_WelcomeActivity.interstitialAdLoader.showAd(this, R.raw.icon_box, new InterstitialAdLoader.InterstitialShowListener() {
                 @Override
                 public void onAdShowed(String shMsg) {
-                    BVSM_WelcomeActivity.interstitialPending = false;
-                    BVSM_WelcomeActivity.interstitialCount = 0;
+                    BVSM_WelcomeActivity.showInterstitial = false;
+                    BVSM_WelcomeActivity.interstitialCounter = 0;
                     Log.e("##BVSM##SBlogActivity", "onAdShowed: ");
-                    BVSM_WelcomeActivity.interstitialAdLoader.load(BVSM_SBlogActivity.this, BVSM_WelcomeActivity.preferenceStore.getInterstitialAdId(), new InterstitialAdLoader.InterstitialLoadListener() {
+                    BVSM_WelcomeActivity.interstitialAdLoader.loadAd(BVSM_SBlogActivity.this, BVSM_WelcomeActivity.preferenceStore.getInterstitialAdsOne(), new InterstitialAdLoader.InterstitialLoadListener() {
                         @Override
                         public void onAdLoaded(String msg) {
                             Log.e("##BVSM##SBlogActivity", "onAdLoaded: ");

@@ -40,9 +40,9 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
      * position in getLanguages().
      */
     private void saveLanguage(View view) {
-        BVSM_WelcomeActivity.preferenceStore.setLanguageIndex(language);
-        BVSM_WelcomeActivity.preferenceStore.setLanguageName(LanguageItem.Companion.getLanguages().get(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex()).getName());
-        Locale locale = new Locale(LanguageItem.Companion.getLanguages().get(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex()).getCode());
+        BVSM_WelcomeActivity.preferenceStore.setAppLanguageNumber(language);
+        BVSM_WelcomeActivity.preferenceStore.setAppLanguage(LanguageItem.Companion.getLanguages().get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
+        Locale locale = new Locale(LanguageItem.Companion.getLanguages().get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
         // Changes the default locale and the base context's resources for this process, so screens
         // started afterwards use the new language.
         Locale.setDefault(locale);
@@ -52,7 +52,7 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
         // A language set earlier means this came from settings: restart the welcome screen and
         // mark the language as changed. Otherwise this is first run, which records the choice and
         // continues to the main screen.
-        if (Boolean.TRUE.equals(BVSM_WelcomeActivity.preferenceStore.isLanguageSet())) {
+        if (Boolean.TRUE.equals(BVSM_WelcomeActivity.preferenceStore.getSelectLanguage())) {
             Intent intent = new Intent(this, BVSM_WelcomeActivity.class);
             intent.putExtra("isLanguage", true);
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
@@ -60,7 +60,7 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
             overridePendingTransition(0, 0);
             BVSM_WelcomeActivity.preferenceStore.setLanguageChanged(true);
         } else {
-            BVSM_WelcomeActivity.preferenceStore.setLanguageSet(true);
+            BVSM_WelcomeActivity.preferenceStore.setSelectLanguage(true);
             startActivity(new Intent(this, BVSM_MainBlogActivity.class));
         }
         // Finished in both paths so this screen is not left on the back stack.
@@ -82,7 +82,7 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
 
     private void setupLanguageList() {
         // Throws if no index has been stored yet.
-        language = Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex());
+        language = Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber());
         LanguageAdapter languageAdapter = new LanguageAdapter(this, LanguageItem.Companion.getLanguages(), this::setSelectedIndex);
         binding.languageList.setAdapter(languageAdapter);
         binding.languageList.setLayoutManager(new LinearLayoutManager(this));
@@ -93,8 +93,8 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
         if (BVSM_WelcomeActivity.preferenceStore==null){
             BVSM_WelcomeActivity.preferenceStore = new PreferenceStore(this);
         }
-        if (BVSM_WelcomeActivity.preferenceStore.isAdsEnabled()) {
-            if (BVSM_WelcomeActivity.preferenceStore.isAdNetworkEnabled()) {
+        if (BVSM_WelcomeActivity.preferenceStore.isAppAds()) {
+            if (BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
                 binding.webNativeAd.getRoot().setVisibility(View.GONE);
                 binding.nativeAds.setVisibility(View.VISIBLE);
                 if (BVSM_WelcomeActivity.nativeAdManager==null){
@@ -102,12 +102,12 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
                 }
                 // Show is only requested from onAdLoaded, so a failed load leaves the container
                 // without an ad.
-                BVSM_WelcomeActivity.nativeAdManager.load(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getSmallNativeAdId()),
+                BVSM_WelcomeActivity.nativeAdManager.loadAd(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdsThree()),
                         binding.nativeAds, R.layout.ad_shimmer_layout_small, new NativeAdManager.NativeLoadListener() {
                             @Override
                             public void onAdLoaded(String msg) {
                                 Log.e("BVSM_SelectLanguageActivity", "onAdLoaded: "+msg );
-                                BVSM_WelcomeActivity.nativeAdManager.show(BVSM_SelectLanguageActivity.this, binding.nativeAds,
+                                BVSM_WelcomeActivity.nativeAdManager.showAd(BVSM_SelectLanguageActivity.this, binding.nativeAds,
                                         R.layout.ad_native_google_small, R.layout.ad_native_facebook_small, new NativeAdManager.NativeShowListener() {
                                             @Override
                                             public void onAdShowed(String shMsg) {
@@ -138,7 +138,7 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
     private void applyTheme() {
         // Matching is on these exact strings. Any other value leaves the night mode unchanged, and
         // a null value throws.
-        switch (Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getThemeMode())) {
+        switch (Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getAppThemeMode())) {
             case "Default":
                 AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
@@ -158,7 +158,7 @@ public class BVSM_SelectLanguageActivity extends AppCompatActivity {
     private void setupTitle() {
         // The back button appears only once a language has been set. On first run the user must
         // pick one.
-        if (Boolean.TRUE.equals(BVSM_WelcomeActivity.preferenceStore.isLanguageSet())) {
+        if (Boolean.TRUE.equals(BVSM_WelcomeActivity.preferenceStore.getSelectLanguage())) {
             binding.blogName.setText(getString(R.string.title_choose_language));
             binding.nextButton.setText(getString(R.string.btnSave));
             binding.backButton.setVisibility(View.VISIBLE);

@@ -58,15 +58,15 @@ public class BVSM_SettingActivity extends BaseActivity implements View.OnClickLi
             if (BVSM_WelcomeActivity.preferenceStore==null){
                 BVSM_WelcomeActivity.preferenceStore = new PreferenceStore(this);
             }
-            if (BVSM_WelcomeActivity.preferenceStore.isAdsEnabled()) {
+            if (BVSM_WelcomeActivity.preferenceStore.isAppAds()) {
                 binding.adsLayout.setVisibility(View.VISIBLE);
-                if (BVSM_WelcomeActivity.preferenceStore.isAdNetworkEnabled()) {
+                if (BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
                     binding.webBanner.getRoot().setVisibility(View.GONE);
                     binding.layoutBannerAds.setVisibility(View.VISIBLE);
                     if (BVSM_WelcomeActivity.bannerAdLoader==null){
                         BVSM_WelcomeActivity.bannerAdLoader = new BannerAdLoader();
                     }
-                    BVSM_WelcomeActivity.bannerAdLoader.loadBanner(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getBannerAdId()),
+                    BVSM_WelcomeActivity.bannerAdLoader.loadBanner(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getBannerAdsOne()),
                             binding.shimmerContainer, binding.bannerContainer, R.layout.ad_banner_shimmer, new BannerAdLoader.BannerListener() {
                                 @Override
                                 public void onAdLoaded(String msg) {
@@ -92,7 +92,7 @@ public class BVSM_SettingActivity extends BaseActivity implements View.OnClickLi
                     // Unlike the banner loader, the native banner loader is never created here. If
                     // no other screen created it, this placement is skipped.
                     if (BVSM_WelcomeActivity.nativeBannerAdLoader != null) {
-                        BVSM_WelcomeActivity.nativeBannerAdLoader.load(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdId()), binding.nativeBannerAds, R.layout.ad_native_banner_shimmer, new NativeBannerAdLoader.NativeBannerLoadListener() {
+                        BVSM_WelcomeActivity.nativeBannerAdLoader.load(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdsThree()), binding.nativeBannerAds, R.layout.ad_native_banner_shimmer, new NativeBannerAdLoader.NativeBannerLoadListener() {
                             @Override
                             public void onAdLoaded(String msg) {
                                 Log.e("BVSM_SettingActivity", "onAdLoaded: "+msg );
@@ -160,24 +160,24 @@ public class BVSM_SettingActivity extends BaseActivity implements View.OnClickLi
             }
         } else if (id == R.id.rateUsLayout) {
             shareHelper = new ShareHelper();
-            url = "http://play.google.com/store/apps/details?id=" + new PreferenceStore(this).getPackageId();
+            url = "http://play.google.com/store/apps/details?id=" + new PreferenceStore(this).getAppPackage();
             shareHelper.openUrl(this, url);
         } else if (id == R.id.shareAppLayout) {
-            new ShareHelper().shareApp(this, getString(R.string.app_name), getString(R.string.share_description), "http://play.google.com/store/apps/details?id=" + new PreferenceStore(this).getPackageId());
+            new ShareHelper().shareApp(this, getString(R.string.app_name), getString(R.string.share_description), "http://play.google.com/store/apps/details?id=" + new PreferenceStore(this).getAppPackage());
         } else {
             // Each branch that reaches openUrl assigns shareHelper and url. Feedback and unknown
             // ids return early.
             if (id == R.id.moreLayout) {
                 shareHelper = new ShareHelper();
-                url = new PreferenceStore(this).getMoreAppsUrl();
+                url = new PreferenceStore(this).getAppStore();
             } else if (id == R.id.privacyLayout) {
                 shareHelper = new ShareHelper();
-                url = new PreferenceStore(this).getPrivacyUrl();
+                url = new PreferenceStore(this).getAppPrivacy();
             } else if (id == R.id.termsLayout) {
                 shareHelper = new ShareHelper();
-                url = new PreferenceStore(this).getTermsUrl();
+                url = new PreferenceStore(this).getAppTerms();
             } else if (id == R.id.feedbackLayout) {
-                new ShareHelper().sendEmail(this, new PreferenceStore(this).getFeedbackEmail(), "Send Feedback");
+                new ShareHelper().sendEmail(this, new PreferenceStore(this).getAppEmail(), "Send Feedback");
                 return;
             } else {
                 return;

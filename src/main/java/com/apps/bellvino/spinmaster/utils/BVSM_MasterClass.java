@@ -8,9 +8,9 @@ import com.facebook.ads.AudienceNetworkAds;
 import com.google.android.gms.ads.MobileAds;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 
-import common.CommonApplication;
+import android.app.Application;
 
-public final class BVSM_MasterClass extends CommonApplication {
+public final class BVSM_MasterClass extends Application {
     private static volatile BVSM_MasterClass instance;
 
     public static final Companion Companion = new Companion();
