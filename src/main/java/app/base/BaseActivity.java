@@ -1,29 +1,34 @@
 package app.base;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.content.res.Configuration;
 import android.content.res.Resources;
 import android.util.Log;
+import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
 import com.apps.bellvino.spinmaster.R;
 import com.apps.bellvino.spinmaster.activity.BVSM_WelcomeActivity;
+import com.apps.bellvino.spinmaster.activity.BrowserActivity;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 
-import common.CommonActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
+import ads.NativeAdManager;
 import models.LanguageItem;
 
 import app.core.PreferenceStore;
 import app.core.AnalyticsLogger;
 
-public class BaseActivity extends CommonActivity {
+public class BaseActivity extends AppCompatActivity {
     /**
      * Maps the stored theme string to a night mode; any other value follows the system. A failure
      * is reported, falls back to follow-system, then rethrows.
@@ -36,7 +41,7 @@ public class BaseActivity extends CommonActivity {
                 BVSM_WelcomeActivity.preferenceStore = new PreferenceStore(this);
             }
 
-            switch (BVSM_WelcomeActivity.preferenceStore.getThemeMode()) {
+            switch (BVSM_WelcomeActivity.preferenceStore.getAppThemeMode()) {
                 case "Light Mode":
                     AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                     break;
@@ -62,19 +67,19 @@ public class BaseActivity extends CommonActivity {
 
             List<LanguageItem> mLanguageList = LanguageItem.Companion.getLanguages();
             if (!mLanguageList.isEmpty()) {
-                int lang_select_id = BVSM_WelcomeActivity.preferenceStore.getLanguageIndex();
+                int lang_select_id = BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber();
                 // A stored index outside the list is not used in the branch above.
                 if (lang_select_id >= 0 && lang_select_id < mLanguageList.size()) {
-                    BVSM_WelcomeActivity.preferenceStore.setLanguageName(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex()).getLanguageName());
-                    applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex()).getLocaleCode());
+                    BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
+                    applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
                 } else {
                     mLanguageList = LanguageItem.Companion.getLanguages();
-                    BVSM_WelcomeActivity.preferenceStore.setLanguageName(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex()).getLanguageName());
-                    applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getLanguageIndex()).getLocaleCode());
+                    BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
+                    applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
                 }
             } else {
                 // With no languages, only the name is stored, and the locale is left unchanged.
-                BVSM_WelcomeActivity.preferenceStore.setLanguageName("English");
+                BVSM_WelcomeActivity.preferenceStore.setAppLanguage("English");
             }
         } catch (Exception e) {
             AnalyticsLogger.instance.logEvent(this, "sm_base_error_set_language", Objects.requireNonNull(e.getMessage()));
@@ -129,5 +134,61 @@ public class BaseActivity extends CommonActivity {
         setLanguage();
         setFirstTimeMode();
         setWindowStyle();
+    }
+
+    /**
+     * The native ad slot of the menu, all-blogs detail and FAQs screens, by the same rules as the
+     * other screens: the network ad when screen ads are on, else the in-house card that opens the
+     * browser, and neither when ads are off.
+     */
+    protected void setupNativeSlot(FrameLayout nativeAds, View webNativeAd, View webNativeButton) {
+        if (BVSM_WelcomeActivity.preferenceStore == null) {
+            BVSM_WelcomeActivity.preferenceStore = new PreferenceStore(this);
+        }
+        if (!BVSM_WelcomeActivity.preferenceStore.isAppAds()) {
+            nativeAds.setVisibility(View.GONE);
+            webNativeAd.setVisibility(View.GONE);
+        } else if (BVSM_WelcomeActivity.preferenceStore.isScreenAds()) {
+            webNativeAd.setVisibility(View.GONE);
+            nativeAds.setVisibility(View.VISIBLE);
+            if (BVSM_WelcomeActivity.nativeAdManager == null) {
+                BVSM_WelcomeActivity.nativeAdManager = new NativeAdManager();
+            }
+            BVSM_WelcomeActivity.nativeAdManager.loadAd(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdsOne()),
+                    nativeAds, R.layout.ad_shimmer_layout_small, new NativeAdManager.NativeLoadListener() {
+                        @Override
+                        public void onAdLoaded(String ad) {
+                            BVSM_WelcomeActivity.nativeAdManager.showAd(BaseActivity.this, nativeAds,
+                                    R.layout.ad_native_google_small, R.layout.ad_native_facebook_small, new NativeAdManager.NativeShowListener() {
+                                        @Override
+                                        public void onAdShowed(String ad) {
+                                            Log.e("##BVSM##BaseActivity", "onAdShowed: " + ad);
+                                        }
+
+                                        @Override
+                                        public void onAdFailedToShow(String error) {
+                                            Log.e("##BVSM##BaseActivity", "onAdFailedToShow: " + error);
+                                        }
+                                    });
+                        }
+
+                        @Override
+                        public void onAdFailed(String error) {
+                            Log.e("##BVSM##BaseActivity", "onAdFailed: " + error);
+                        }
+                    });
+        } else {
+            webNativeAd.setVisibility(View.VISIBLE);
+            nativeAds.setVisibility(View.GONE);
+            webNativeButton.setOnClickListener(this::openBrowserNative);
+        }
+    }
+
+    private void openBrowserNative(View view) {
+        Intent intent = new Intent(this, BrowserActivity.class);
+        intent.putExtra("inter", "false");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION | Intent.FLAG_ACTIVITY_CLEAR_TASK);
+        startActivity(intent);
+        AnalyticsLogger.instance.logPrefixedEvent(this, "custom_native", "on_click_open");
     }
 }
