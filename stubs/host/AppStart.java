@@ -11,6 +11,7 @@ import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
+import android.provider.Settings;
 import android.view.View;
 
 import java.io.File;
@@ -37,6 +38,8 @@ public class AppStart {
         try {
             System.setProperty("spinmaster.api.base", server.baseUrl());
             Application app = RuntimeEnvironment.getApplication();
+            // A phone has an ANDROID_ID; the app sends it with its app-data request.
+            Settings.Secure.putString(app.getContentResolver(), Settings.Secure.ANDROID_ID, "a1b2c3d4e5f60718");
 
             Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
                     .setPackage(app.getPackageName());
