@@ -60,8 +60,14 @@ public class StartFlowTest extends AppTestSupport {
     }
 
     @Test
-    public void welcomeContinuesOnlyWithBothBoxesTicked() {
+    public void welcomeOpensItsLinksAndContinuesOnlyWithBothBoxesTicked() {
+        prefs.setAppPrivacy("https://example.com/privacy");
+        prefs.setAppTerms("https://example.com/terms");
         BVSM_WelcomeActivity welcome = start(BVSM_WelcomeActivity.class);
+        welcome.findViewById(R.id.privacyText).performClick();
+        assertEquals("https://example.com/privacy", next(welcome).getDataString());
+        welcome.findViewById(R.id.termText).performClick();
+        assertEquals("https://example.com/terms", next(welcome).getDataString());
         CheckBox policy = welcome.findViewById(R.id.btnPolicy);
         CheckBox terms = welcome.findViewById(R.id.term);
         policy.setChecked(true);
@@ -100,11 +106,22 @@ public class StartFlowTest extends AppTestSupport {
         assertStarted(screen, BVSM_MainBlogActivity.class);
     }
 
+    private static int selectIcon(RecyclerView list, int position) {
+        return shadowOf(list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.selectIcon).getBackground())
+                .getCreatedFromResId();
+    }
+
     @Test
-    public void languageChangedFromSettingsGoesBackThroughWelcome() {
+    public void languageListHighlightsTheStoredOneAndAChangeGoesBackThroughWelcome() {
         prefs.setCheckedIn(true);
         prefs.setSelectLanguage(true);
+        prefs.setAppLanguageNumber(1);
         BVSM_SelectLanguageActivity screen = start(BVSM_SelectLanguageActivity.class);
+        RecyclerView list = screen.findViewById(R.id.lang_recycler);
+        shadowOf(getMainLooper()).idle();
+        assertEquals(5, list.getAdapter().getItemCount());
+        assertEquals(R.drawable.ic_unselect, selectIcon(list, 0));
+        assertEquals(R.drawable.ic_select, selectIcon(list, 1));
         screen.findViewById(R.id.btnNext).performClick();
         Intent back = assertStarted(screen, BVSM_WelcomeActivity.class);
         assertTrue(back.getBooleanExtra("isLanguage", false));
