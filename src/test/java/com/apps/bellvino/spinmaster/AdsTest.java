@@ -38,11 +38,6 @@ public class AdsTest extends AppTestSupport {
         return ((ViewGroup) screen.findViewById(id)).getChildCount();
     }
 
-    private Intent detail() {
-        return new Intent(app, BVSM_BlogInfoActivity.class).putExtra("type", "Common").putExtra("cmId", "101")
-                .putExtra("appStatus", "web");
-    }
-
     @Test
     public void theListAndDetailScreensShareOneCounterThatOpensThePageOnEveryFourthVisit() {
         ads(true, false);
@@ -50,7 +45,7 @@ public class AdsTest extends AppTestSupport {
         CounterStore counter = new CounterStore(app);
         BVSM_WelcomeActivity.clickCounter = counter;
         Activity[] visits = {start(BVSM_CBlogActivity.class), start(BVSM_SBlogActivity.class),
-                start(BVSM_BlogInfoActivity.class, detail())};
+                start(BVSM_BlogInfoActivity.class, detail("Common", "web"))};
         for (int i = 0; i < visits.length; i++) {
             assertNull(next(visits[i]));
         }
@@ -73,7 +68,7 @@ public class AdsTest extends AppTestSupport {
         BVSM_CBlogActivity coins = start(BVSM_CBlogActivity.class);
         assertTrue(filled(coins, R.id.shimmerLayout) > 0);
         assertEquals(View.GONE, visibility(coins, R.id.webBanner));
-        assertTrue(filled(start(BVSM_BlogInfoActivity.class, detail()), R.id.nativeAds) > 0);
+        assertTrue(filled(start(BVSM_BlogInfoActivity.class, detail("Common", "web")), R.id.nativeAds) > 0);
         assertTrue(filled(start(BVSM_SelectLanguageActivity.class), R.id.nativeAds) > 0);
         BVSM_MainBlogActivity main = start(BVSM_MainBlogActivity.class);
         assertTrue(filled(main, R.id.nativeAds) > 0);
@@ -99,7 +94,7 @@ public class AdsTest extends AppTestSupport {
         ads(false, false);
         assertEquals(View.GONE, visibility(start(BVSM_CBlogActivity.class), R.id.layoutOFBannerAds));
         assertEquals(View.GONE, visibility(start(BVSM_SBlogActivity.class), R.id.bottomLayout));
-        assertEquals(View.GONE, visibility(start(BVSM_BlogInfoActivity.class, detail()), R.id.layoutOFBannerAds));
+        assertEquals(View.GONE, visibility(start(BVSM_BlogInfoActivity.class, detail("Common", "web")), R.id.layoutOFBannerAds));
         assertEquals(View.GONE, visibility(start(BVSM_SettingActivity.class), R.id.adsLayout));
         BVSM_MainBlogActivity main = start(BVSM_MainBlogActivity.class);
         assertEquals(View.GONE, visibility(main, R.id.nativeAds));

@@ -13,6 +13,7 @@ import android.provider.Settings;
 
 import androidx.appcompat.app.AppCompatDelegate;
 
+import com.apps.bellvino.spinmaster.activity.BVSM_BlogInfoActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_SplashActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_WelcomeActivity;
 
@@ -93,6 +94,15 @@ public abstract class AppTestSupport {
                 + "\",\"cm_app_slug\":\"s" + id + "\",\"cm_app_url\":\"https://example.com/app/" + id
                 + "\",\"cm_app_web\":\"https://example.com/web/" + id + "\",\"cm_web_slug\":\"https://example.com/go/" + id
                 + "\",\"cm_date\":\"1 Dec\",\"cm_time\":\"10:00\",\"cm_status\":\"1\",\"app_status\":\"" + appStatus + "\"}";
+    }
+
+    /** The extras a list screen sends to the detail screen for entry 101. */
+    protected Intent detail(String type, String appStatus) {
+        return new Intent(app, BVSM_BlogInfoActivity.class).putExtra("type", type).putExtra("cmId", "101")
+                .putExtra("cmTitle", "Free coins").putExtra("cmDescription", "Collect them today")
+                .putExtra("cmAppUrl", "https://example.com/app/101").putExtra("cmAppWeb", "https://example.com/web/101")
+                .putExtra("cmWebSlug", "https://example.com/go/101").putExtra("cmDate", "1 Dec")
+                .putExtra("cmTime", "10:00").putExtra("appStatus", appStatus);
     }
 
     /** Runs the main looper until the condition holds; network answers arrive on other threads. */

@@ -30,14 +30,6 @@ import app.database.FavoriteStore;
 /** J7 the detail screen's link, favourite and share; J8 the review prompt. */
 public class DetailTest extends AppTestSupport {
 
-    private Intent detail(String type, String appStatus) {
-        return new Intent(app, BVSM_BlogInfoActivity.class).putExtra("type", type).putExtra("cmId", "101")
-                .putExtra("cmTitle", "Free coins").putExtra("cmDescription", "Collect them today")
-                .putExtra("cmAppUrl", "https://example.com/app/101").putExtra("cmAppWeb", "https://example.com/web/101")
-                .putExtra("cmWebSlug", "https://example.com/go/101").putExtra("cmDate", "1 Dec")
-                .putExtra("cmTime", "10:00").putExtra("appStatus", appStatus);
-    }
-
     private void canOpen(String url) {
         ResolveInfo browser = new ResolveInfo();
         browser.activityInfo = new ActivityInfo();
