@@ -2,6 +2,7 @@ package com.apps.bellvino.spinmaster;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -19,6 +20,7 @@ import com.apps.bellvino.spinmaster.activity.BVSM_MainBlogActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_SBlogActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_SelectLanguageActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_SettingActivity;
+import com.apps.bellvino.spinmaster.activity.BVSM_SplashActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_WelcomeActivity;
 import com.apps.bellvino.spinmaster.activity.BrowserActivity;
 
@@ -58,13 +60,19 @@ public class AdsTest extends AppTestSupport {
         assertEquals(View.VISIBLE, visibility(fourth, R.id.webBanner));
         fourth.findViewById(R.id.webBanner).findViewById(R.id.adView).performClick();
         assertEquals("false", assertStarted(fourth, BrowserActivity.class).getStringExtra("inter"));
+        // The detail card listens on its root: its button must hand a finger's tap on to it.
+        tap(visits[2].findViewById(R.id.webNativeAd).findViewById(R.id.adView));
+        assertEquals("false", assertStarted(visits[2], BrowserActivity.class).getStringExtra("inter"));
     }
 
     @Test
-    public void withTheAdNetworkOnEverySlotShowsTheStandInsAd() {
+    public void withTheAdNetworkOnEverySlotShowsTheStandInsAd() throws Exception {
         ads(true, true);
         prefs.setCheckedFirstTime(false);
         prefs.setAppReviewed(true);
+        serverDown();
+        BVSM_SplashActivity splash = start(BVSM_SplashActivity.class);
+        waitFor(splash::isFinishing);
         BVSM_CBlogActivity coins = start(BVSM_CBlogActivity.class);
         assertTrue(filled(coins, R.id.shimmerLayout) > 0);
         assertEquals(View.GONE, visibility(coins, R.id.webBanner));
@@ -75,6 +83,7 @@ public class AdsTest extends AppTestSupport {
         assertEquals(View.GONE, visibility(main, R.id.webNativeAd));
         BVSM_SettingActivity settings = start(BVSM_SettingActivity.class);
         assertTrue(filled(settings, R.id.shimmerContainer) > 0);
+        assertNotNull(settings.findViewById(R.id.nativeBannerAds).findViewById(R.id.ad_headline));
     }
 
     @Test

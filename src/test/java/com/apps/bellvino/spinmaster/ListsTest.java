@@ -105,7 +105,7 @@ public class ListsTest extends AppTestSupport {
         BVSM_BlogActivity screen = start(BVSM_BlogActivity.class);
         RecyclerView list = screen.findViewById(R.id.dataRecyclerView);
         assertEquals(titles.length, list.getAdapter().getItemCount());
-        row(list, 0).itemView.performClick();
+        tap(row(list, 0).itemView);
         Intent detail = assertStarted(screen, BVSM_AllBlogInfoActivity.class);
         assertEquals(titles[0], detail.getStringExtra("Title"));
 

@@ -89,8 +89,8 @@ public class BVSM_SettingActivity extends BaseActivity implements View.OnClickLi
                             });
                     binding.webNativeAd.getRoot().setVisibility(View.GONE);
                     binding.nativeBannerAds.setVisibility(View.VISIBLE);
-                    // Unlike the banner loader, the native banner loader is never created here. If
-                    // no other screen created it, this placement is skipped.
+                    // The splash creates the native banner loader; without it this placement is
+                    // skipped.
                     if (BVSM_WelcomeActivity.nativeBannerAdLoader != null) {
                         BVSM_WelcomeActivity.nativeBannerAdLoader.load(this, Objects.requireNonNull(BVSM_WelcomeActivity.preferenceStore.getNativeAdsThree()), binding.nativeBannerAds, R.layout.ad_native_banner_shimmer, new NativeBannerAdLoader.NativeBannerLoadListener() {
                             @Override

@@ -12,6 +12,7 @@ import org.json.JSONObject;
 import java.util.function.Consumer;
 
 import ads.InterstitialAdLoader;
+import ads.NativeBannerAdLoader;
 import app.base.BaseActivity;
 import app.core.AnalyticsLogger;
 import app.core.ApiClient;
@@ -107,6 +108,7 @@ public class BVSM_SplashActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         BVSM_WelcomeActivity.preferenceStore = new PreferenceStore(this);
         BVSM_WelcomeActivity.clickCounter = new CounterStore(this);
+        BVSM_WelcomeActivity.nativeBannerAdLoader = new NativeBannerAdLoader();
         AnalyticsLogger.instance.logEvent(this, "bvsm_splash_screen", "opened");
         ApiClient.instance.fetchViewApplicationData(this, new ApiClient.ResponseHandler() {
             @Override
