@@ -68,14 +68,14 @@ public class BaseActivity extends AppCompatActivity {
             List<LanguageItem> mLanguageList = LanguageItem.Companion.getLanguages();
             if (!mLanguageList.isEmpty()) {
                 int lang_select_id = BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber();
-                // A stored index outside the list is not used in the branch above.
+                // A stored index outside the list falls back to the first language, English.
                 if (lang_select_id >= 0 && lang_select_id < mLanguageList.size()) {
                     BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
                     applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
                 } else {
                     mLanguageList = LanguageItem.Companion.getLanguages();
-                    BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
-                    applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
+                    BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(0).getName());
+                    applyLocale(mLanguageList.get(0).getCode());
                 }
             } else {
                 // With no languages, only the name is stored, and the locale is left unchanged.

@@ -105,7 +105,7 @@ public final class ApiClient {
 
     /**
      * POSTs to baseUrl + "/coins/" with only the api_auth form field. Each call builds a new
-     * queue, so separate calls never share one.
+     * queue, so separate calls never share one, and stops it once its request has finished.
      */
     public final void fetchCoins(Context context, ResponseHandler responseHandler) {
         RequestQueue rq = Volley.newRequestQueue(context);
@@ -129,6 +129,7 @@ public final class ApiClient {
                         return params;
                     }
                     };
+        rq.addRequestFinishedListener(request -> rq.stop());
         rq.add(sr);
     }
 
@@ -154,6 +155,7 @@ public final class ApiClient {
                         return params;
                     }
                 };
+        rq.addRequestFinishedListener(request -> rq.stop());
         rq.add(sr);
     }
 
@@ -192,6 +194,7 @@ public final class ApiClient {
         // Initial timeout of 0 ms and one retry. The 1.0 multiplier keeps the retry on the same
         // timeout.
         sr.setRetryPolicy(new DefaultRetryPolicy(0, 1, 1.0f));
+        rq.addRequestFinishedListener(request -> rq.stop());
         rq.add(sr);
     }
 

@@ -105,7 +105,6 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment implements View.
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
-        setStyle(STYLE_NORMAL, com.apps.bellvino.spinmaster.R.style.CustomBottomSheetDialogTheme_Info);
 
 
 
@@ -114,6 +113,8 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment implements View.
 
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
+        // The style must be set before super creates the dialog, which takes its theme from it.
+        setStyle(STYLE_NORMAL, com.apps.bellvino.spinmaster.R.style.CustomBottomSheetDialogTheme_Info);
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         // Bottom sheets open collapsed by default. Expanding on show keeps all three choices
         // visible.

@@ -40,15 +40,16 @@ public class FavoriteStore extends SQLiteOpenHelper {
     @SuppressLint("Recycle")
     public ArrayList<String> getCblogIds() {
         ArrayList<String> arrayList = new ArrayList<>();
-        // An empty table gives an empty list. Column 0 is id and column 1 is blogID, which is read
-        // with getInt and turned back into a string.
+        // An empty table gives an empty list. Column 0 is id and column 1 is blogID, read as the
+        // text it was stored as.
         Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM Cblog", null);
 
         if (rawQuery.moveToFirst()) {
             do {
-                arrayList.add(String.valueOf(rawQuery.getInt(1)));
+                arrayList.add(rawQuery.getString(1));
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -59,9 +60,10 @@ public class FavoriteStore extends SQLiteOpenHelper {
 
         if (rawQuery.moveToFirst()) {
             do {
-                arrayList.add(String.valueOf(rawQuery.getInt(1)));
+                arrayList.add(rawQuery.getString(1));
             } while (rawQuery.moveToNext());
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -75,7 +77,6 @@ public class FavoriteStore extends SQLiteOpenHelper {
     public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
         // Runs only when the version passed to super is raised above 1.
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS Sblog");
-        onCreate(sQLiteDatabase);
         sQLiteDatabase.execSQL("DROP TABLE IF EXISTS Cblog");
         onCreate(sQLiteDatabase);
     }

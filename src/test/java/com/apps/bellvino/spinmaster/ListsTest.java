@@ -90,12 +90,12 @@ public class ListsTest extends AppTestSupport {
     }
 
     @Test
-    public void withTheServerDownTheListStaysEmptyWithTheSpinner() throws Exception {
+    public void withTheServerDownTheListStaysEmptyAndTheSpinnerGoes() throws Exception {
         serverDown();
         BVSM_CBlogActivity screen = start(BVSM_CBlogActivity.class);
         waitFor(() -> ShadowLog.getLogsForTag("##BVSM##CBlogActivity").stream().anyMatch(log -> log.msg.startsWith("failure")));
         assertEquals(0, ((RecyclerView) screen.findViewById(R.id.dataRecyclerView)).getAdapter().getItemCount());
-        assertEquals(View.VISIBLE, screen.findViewById(R.id.progress).getVisibility());
+        assertEquals(View.GONE, screen.findViewById(R.id.progress).getVisibility());
     }
 
     @Test

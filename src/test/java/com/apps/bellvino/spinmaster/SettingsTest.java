@@ -15,6 +15,7 @@ import com.apps.bellvino.spinmaster.activity.BVSM_SelectLanguageActivity;
 import com.apps.bellvino.spinmaster.activity.BVSM_SettingActivity;
 
 import org.junit.Test;
+import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
 /** J11 the settings rows, J12 the theme sheet and the night mode each theme sets. */
@@ -61,6 +62,8 @@ public class SettingsTest extends AppTestSupport {
         shadowOf(getMainLooper()).idle();
         Dialog sheet = ShadowDialog.getLatestDialog();
         assertEquals(R.drawable.ic_bot_mod_default_selected, image(sheet, R.id.imgDefault));
+        assertEquals("the sheet's own theme", R.style.CustomBottomSheetDialogTheme_Info,
+                (int) ReflectionHelpers.callInstanceMethod(sheet.getContext(), "getThemeResId"));
         sheet.findViewById(R.id.btnLayoutOfDark).performClick();
         shadowOf(getMainLooper()).idle();
         assertEquals("Dark Mode", prefs.getAppThemeMode());

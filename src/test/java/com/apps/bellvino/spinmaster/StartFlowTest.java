@@ -135,6 +135,11 @@ public class StartFlowTest extends AppTestSupport {
         assertEquals("fr", Locale.getDefault().getLanguage());
         assertEquals("fr", main.getBaseContext().getResources().getConfiguration().locale.getLanguage());
         assertEquals("French", prefs.getAppLanguage());
+
+        prefs.setAppLanguageNumber(-1);
+        start(BVSM_MainBlogActivity.class);
+        assertEquals("a stored number outside the list falls back to English", "en", Locale.getDefault().getLanguage());
+        assertEquals("English", prefs.getAppLanguage());
     }
 
     @Test

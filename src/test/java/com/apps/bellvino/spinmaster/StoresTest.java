@@ -29,6 +29,16 @@ public class StoresTest extends AppTestSupport {
     }
 
     @Test
+    public void anUpgradeStartsBothListsAfresh() {
+        FavoriteStore store = new FavoriteStore(app);
+        store.insertCblog("101");
+        store.onUpgrade(store.getWritableDatabase(), 1, 2);
+        assertEquals(List.of(), store.getCblogIds());
+        store.insertSblog("201");
+        assertEquals(List.of("201"), store.getSblogIds());
+    }
+
+    @Test
     public void preferencesAndCountersAreSharedByEveryStoreOfTheApp() {
         new PreferenceStore(app).setAppThemeMode("Light Mode");
         new CounterStore(app).setUniversalCounterOne(2);

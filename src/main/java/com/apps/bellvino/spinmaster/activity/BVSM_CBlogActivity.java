@@ -79,7 +79,7 @@ public class BVSM_CBlogActivity extends BaseActivity {
 
 
     /**
-     * The progress bar stays visible until parseBlogs runs. An error is only logged.
+     * The progress bar stays visible until parseBlogs runs. An error is logged and hides it.
      */
     private void loadBlogs() {
         binding.progress.setVisibility(View.VISIBLE);
@@ -92,6 +92,7 @@ public class BVSM_CBlogActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 Log.e("##BVSM##CBlogActivity", "failure: " + error.getMessage());
+                binding.progress.setVisibility(View.GONE);
             }
         });
     }

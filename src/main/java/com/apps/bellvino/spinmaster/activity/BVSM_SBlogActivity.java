@@ -74,8 +74,7 @@ public class BVSM_SBlogActivity extends BaseActivity {
     }
 
     /**
-     * Only parseBlogs hides the spinner, so after an error it stays visible and the list stays as
-     * it was.
+     * parseBlogs hides the spinner, and so does an error, which leaves the list as it was.
      */
     private void loadBlogs() {
         binding.progress.setVisibility(View.VISIBLE);
@@ -88,6 +87,7 @@ public class BVSM_SBlogActivity extends BaseActivity {
             @Override
             public void onError(VolleyError error) {
                 Log.e("##BVSM##SBlogActivity", "failure: "+error.getMessage());
+                binding.progress.setVisibility(View.GONE);
             }
         });
     }

@@ -63,8 +63,11 @@ public class FirebaseService extends FirebaseMessagingService {
             HttpURLConnection connection = (HttpURLConnection) new URL(image).openConnection();
             connection.setDoInput(true);
             connection.connect();
-            InputStream input = connection.getInputStream();
-            return BitmapFactory.decodeStream(input);
+            try (InputStream input = connection.getInputStream()) {
+                return BitmapFactory.decodeStream(input);
+            } finally {
+                connection.disconnect();
+            }
         } catch (IOException e) {
             Log.e("##BVSM##FirebaseService", "getBitmapFromURL: " + e.getMessage());
             return null;
@@ -80,7 +83,7 @@ public class FirebaseService extends FirebaseMessagingService {
             context = this;
 
             title = remoteMessage.getData().get("title");
-            message = remoteMessage.getData().get("message");
+            message = remoteMessage.getData().containsKey("message") ? remoteMessage.getData().get("message") : "";
             url = remoteMessage.getData().get("url");
             image = remoteMessage.getData().get("image");
 
