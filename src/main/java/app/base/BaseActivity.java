@@ -68,12 +68,14 @@ public class BaseActivity extends AppCompatActivity {
             List<LanguageItem> mLanguageList = LanguageItem.Companion.getLanguages();
             if (!mLanguageList.isEmpty()) {
                 int lang_select_id = BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber();
-                // A stored index outside the list falls back to the first language, English.
+                // A stored index outside the list falls back to the first language, English, which
+                // is stored in its place.
                 if (lang_select_id >= 0 && lang_select_id < mLanguageList.size()) {
                     BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
                     applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
                 } else {
                     mLanguageList = LanguageItem.Companion.getLanguages();
+                    BVSM_WelcomeActivity.preferenceStore.setAppLanguageNumber(0);
                     BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(0).getName());
                     applyLocale(mLanguageList.get(0).getCode());
                 }

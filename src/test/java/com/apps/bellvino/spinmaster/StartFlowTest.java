@@ -140,6 +140,8 @@ public class StartFlowTest extends AppTestSupport {
         start(BVSM_MainBlogActivity.class);
         assertEquals("a stored number outside the list falls back to English", "en", Locale.getDefault().getLanguage());
         assertEquals("English", prefs.getAppLanguage());
+        start(BVSM_SelectLanguageActivity.class).findViewById(R.id.btnNext).performClick();
+        assertEquals("English", prefs.getAppLanguage());
     }
 
     @Test
