@@ -1,6 +1,5 @@
 package app.database;
 
-import android.annotation.SuppressLint;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
@@ -37,7 +36,6 @@ public class FavoriteStore extends SQLiteOpenHelper {
         db.insert("Sblog", null, contentValues);
     }
 
-    @SuppressLint("Recycle")
     public ArrayList<String> getCblogIds() {
         ArrayList<String> arrayList = new ArrayList<>();
         // An empty table gives an empty list. Column 0 is id and column 1 is blogID, read as the
@@ -53,7 +51,6 @@ public class FavoriteStore extends SQLiteOpenHelper {
         return arrayList;
     }
 
-    @SuppressLint("Recycle")
     public ArrayList<String> getSblogIds() {
         ArrayList<String> arrayList = new ArrayList<>();
         Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM Sblog", null);
