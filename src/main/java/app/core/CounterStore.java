@@ -19,15 +19,13 @@ public final class CounterStore {
 
     public CounterStore(Context context) {
         this.context = context;
-        // Mode 0 is MODE_PRIVATE.
-        SharedPreferences sharedPreferences = context.getSharedPreferences("CounterPreference", 0);
-        this.prefs = sharedPreferences;
+        this.prefs = context.getSharedPreferences("CounterPreference", Context.MODE_PRIVATE);
     }
 
     /**
      * Clears only the counter file. The banner list kept in the "Banner" file stays.
      */
-    public final void clear2() {
+    public final void clear() {
         this.prefs.edit().clear().apply();
     }
 
@@ -43,7 +41,7 @@ public final class CounterStore {
      * earlier list.
      */
     public final void saveBanners(Context context, List<Banner> bannerList) {
-        SharedPreferences sharedPreferences = context.getSharedPreferences("Banner", 0);
+        SharedPreferences sharedPreferences = context.getSharedPreferences("Banner", Context.MODE_PRIVATE);
         SharedPreferences.Editor edit = sharedPreferences.edit();
         edit.putString("Banner", new Gson().toJson(bannerList));
         edit.apply();

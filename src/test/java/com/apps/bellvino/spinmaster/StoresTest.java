@@ -13,7 +13,7 @@ import app.core.PreferenceStore;
 import app.database.FavoriteStore;
 import model.Banner;
 
-/** J17 the stores the screens share. */
+/** The stores the screens share. */
 public class StoresTest extends AppTestSupport {
 
     @Test
@@ -52,7 +52,7 @@ public class StoresTest extends AppTestSupport {
         CounterStore counters = new CounterStore(app);
         counters.setUniversalCounterOne(3);
         counters.saveBanners(app, List.of(new Banner(), new Banner()));
-        counters.clear2();
+        counters.clear();
         assertEquals(0, counters.getUniversalCounterOne());
         assertEquals("[{},{}]", app.getSharedPreferences("Banner", Context.MODE_PRIVATE).getString("Banner", null));
     }
