@@ -19,62 +19,62 @@ public class FavoriteStore extends SQLiteOpenHelper {
         super(context, "BlogManager", null, 1);
     }
 
-    public void insertCblog(String num) {
+    public void insertCblog(String blogId) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("blogID", num);
+        contentValues.put("blogID", blogId);
         db.insert("Cblog", null, contentValues);
     }
     /**
      * Appends a row. blogID has no unique constraint, so inserting the same id twice stores two
      * rows.
      */
-    public void insertSblog(String num) {
+    public void insertSblog(String blogId) {
         SQLiteDatabase db = this.getWritableDatabase();
         ContentValues contentValues = new ContentValues();
-        contentValues.put("blogID", num);
+        contentValues.put("blogID", blogId);
         db.insert("Sblog", null, contentValues);
     }
 
     public ArrayList<String> getCblogIds() {
-        ArrayList<String> arrayList = new ArrayList<>();
+        ArrayList<String> ids = new ArrayList<>();
         // An empty table gives an empty list. Column 0 is id and column 1 is blogID, read as the
         // text it was stored as.
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM Cblog", null);
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM Cblog", null);
 
-        if (rawQuery.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                arrayList.add(rawQuery.getString(1));
-            } while (rawQuery.moveToNext());
+                ids.add(cursor.getString(1));
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return ids;
     }
 
     public ArrayList<String> getSblogIds() {
-        ArrayList<String> arrayList = new ArrayList<>();
-        Cursor rawQuery = getReadableDatabase().rawQuery("SELECT  * FROM Sblog", null);
+        ArrayList<String> ids = new ArrayList<>();
+        Cursor cursor = getReadableDatabase().rawQuery("SELECT  * FROM Sblog", null);
 
-        if (rawQuery.moveToFirst()) {
+        if (cursor.moveToFirst()) {
             do {
-                arrayList.add(rawQuery.getString(1));
-            } while (rawQuery.moveToNext());
+                ids.add(cursor.getString(1));
+            } while (cursor.moveToNext());
         }
-        rawQuery.close();
-        return arrayList;
+        cursor.close();
+        return ids;
     }
 
     @Override
-    public void onCreate(SQLiteDatabase sQLiteDatabase) {
-        sQLiteDatabase.execSQL("CREATE TABLE Sblog(id INTEGER PRIMARY KEY AUTOINCREMENT,blogID TEXT)");
-        sQLiteDatabase.execSQL("CREATE TABLE Cblog(id INTEGER PRIMARY KEY AUTOINCREMENT,blogID TEXT)");
+    public void onCreate(SQLiteDatabase db) {
+        db.execSQL("CREATE TABLE Sblog(id INTEGER PRIMARY KEY AUTOINCREMENT,blogID TEXT)");
+        db.execSQL("CREATE TABLE Cblog(id INTEGER PRIMARY KEY AUTOINCREMENT,blogID TEXT)");
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase sQLiteDatabase, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Runs only when the version passed to super is raised above 1.
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS Sblog");
-        sQLiteDatabase.execSQL("DROP TABLE IF EXISTS Cblog");
-        onCreate(sQLiteDatabase);
+        db.execSQL("DROP TABLE IF EXISTS Sblog");
+        db.execSQL("DROP TABLE IF EXISTS Cblog");
+        onCreate(db);
     }
 }
