@@ -15,7 +15,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import encoding.EncodedStrings;
-import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public final class ApiClient {
     /**
@@ -30,7 +29,7 @@ public final class ApiClient {
             "7854.FDBB.C408.4D9A.E05C.DBFC.7EF4.6A43.9E51.92C9.7B00.6A9D.69D4.5B19.190E.7380.E6BD.BC46.78DB.FCD4.EDC0.4C80.187C.F640.D328.1883.3970.B539.D59D.EDD3.79F4.EB9C.6E4E.6C61.5BB8.F2B5.EF11.8261.1B10.357D",
             "8B16.8FBF.33AE.139D.1204.6CAA.AA21.C50F.337A.050A.433A.09F1.A676.8F5A.BA89.FF6B.6E4E.6C61.5BB8.F2B5.EF11.8261.1B10.357D");
 
-    public static final Companion Companion = new Companion(null);
+    public static final Companion Companion = new Companion();
 
     /**
      * Shared instance created when the class loads. Each new ApiClient decodes every value again.
@@ -124,7 +123,7 @@ public final class ApiClient {
                     // Volley sends this map as the form-encoded POST body when the request goes
                     // out.
                     protected Map<String, String> getParams() {
-                        Map params = new HashMap();
+                        Map<String, String> params = new HashMap<>();
                         params.put("api_auth", getApiAuth());
                         return params;
                     }
@@ -150,7 +149,7 @@ public final class ApiClient {
                             responseHandler.onError(error);
                         }){
                     protected Map<String, String> getParams() {
-                        Map params = new HashMap();
+                        Map<String, String> params = new HashMap<>();
                         params.put("api_auth", getApiAuth());
                         return params;
                     }
@@ -180,7 +179,7 @@ public final class ApiClient {
                             responseHandler.onError(error);
                         }) {
                     protected Map<String, String> getParams() {
-                        Map params = new HashMap();
+                        Map<String, String> params = new HashMap<>();
                         params.put("app_code", getAppCode());
                         params.put("app_version", getAppVersion());
                         params.put("api_auth", getViewApiAuth());
@@ -200,14 +199,10 @@ public final class ApiClient {
 
 
     /**
-     * Empty holder. The marker constructor only forwards to the private one.
+     * Empty holder.
      */
     public static final class Companion {
         private Companion() {
-        }
-
-        public Companion(DefaultConstructorMarker $constructor_marker) {
-            this();
         }
     }
 }
