@@ -7,7 +7,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatDelegate;
 import androidx.fragment.app.FragmentManager;
@@ -39,7 +38,7 @@ public class ThemeBottomSheet extends BottomSheetDialogFragment implements View.
     // Keeps the shown dialog and opens its sheet fully
     private void expandSheet(DialogInterface dialog) {
         this.dialog = (BottomSheetDialog) dialog;
-        BottomSheetBehavior.from((FrameLayout) ((BottomSheetDialog) dialog).findViewById(
+        BottomSheetBehavior.from(this.dialog.findViewById(
                 com.apps.bellvino.spinmaster.R.id.design_bottom_sheet)).setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
