@@ -74,7 +74,6 @@ public class BaseActivity extends AppCompatActivity {
                     BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getName());
                     applyLocale(mLanguageList.get(BVSM_WelcomeActivity.preferenceStore.getAppLanguageNumber()).getCode());
                 } else {
-                    mLanguageList = LanguageItem.Companion.getLanguages();
                     BVSM_WelcomeActivity.preferenceStore.setAppLanguageNumber(0);
                     BVSM_WelcomeActivity.preferenceStore.setAppLanguage(mLanguageList.get(0).getName());
                     applyLocale(mLanguageList.get(0).getCode());
