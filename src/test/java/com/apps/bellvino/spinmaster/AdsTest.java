@@ -29,7 +29,7 @@ import org.junit.Test;
 import ads.InterstitialAdLoader;
 import app.core.CounterStore;
 
-/** J13 the ad slots and the in-house ad page's visit counter, J14 the in-house web ad page. */
+/** The ad slots, the in-house ad page's visit counter and the in-house web ad page. */
 public class AdsTest extends AppTestSupport {
 
     private static int visibility(Activity screen, int id) {

@@ -27,7 +27,7 @@ import java.util.List;
 
 import app.database.FavoriteStore;
 
-/** J7 the detail screen's link, favourite and share; J8 the review prompt. */
+/** The detail screen's link, favourite and share, and the review prompt. */
 public class DetailTest extends AppTestSupport {
 
     private void canOpen(String url) {

@@ -35,7 +35,7 @@ import app.database.FavoriteStore;
 import models.BlogItem;
 import models.BlogItem2;
 
-/** J5 coins, J6 spins, J9 all blogs, and the list rules they rest on. */
+/** The coins, spins and all-blogs lists, and the list rules they rest on. */
 public class ListsTest extends AppTestSupport {
 
     private static RecyclerView.ViewHolder row(RecyclerView list, int position) {

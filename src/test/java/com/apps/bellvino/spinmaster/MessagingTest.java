@@ -26,7 +26,7 @@ import org.robolectric.Robolectric;
 
 import app.core.CounterStore;
 
-/** J15 push notifications, J16 analytics events. */
+/** Push notifications and analytics events. */
 public class MessagingTest extends AppTestSupport {
 
     private Notification receive(RemoteMessage message) {

@@ -18,7 +18,7 @@ import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.shadows.ShadowDialog;
 
-/** J11 the settings rows, J12 the theme sheet and the night mode each theme sets. */
+/** The settings rows, the theme sheet and the night mode each theme sets. */
 public class SettingsTest extends AppTestSupport {
 
     private static Intent tap(BVSM_SettingActivity screen, int row) {

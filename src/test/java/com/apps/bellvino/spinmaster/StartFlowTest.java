@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Locale;
 
-/** J1 start, J2 welcome, J3 language, J4 main menu. */
+/** The start, welcome, language and main menu screens. */
 public class StartFlowTest extends AppTestSupport {
 
     @Test
